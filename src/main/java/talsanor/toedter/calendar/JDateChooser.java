@@ -2,13 +2,11 @@ package talsanor.toedter.calendar;
 
 import com.vaadin.flow.component.AttachEvent;
 import com.vaadin.flow.component.ComponentEventListener;
-import com.vaadin.flow.component.HasValue;
 import com.vaadin.flow.server.VaadinSession;
 import com.vaadin.swingbridge.surrogates.SJFormattedDatePicker;
 import com.vaadin.swingbridge.surrogates.util.BrowserDateUtils;
 
 import java.io.Serializable;
-import java.time.LocalDate;
 import java.util.Date;
 
 import talsanor.EHelper;
@@ -25,7 +23,7 @@ public class JDateChooser extends JComponent {
 
     private JDateChooser(final SJFormattedDatePicker peer) {
         super(peer);
-        peer.addValueChangeListener((HasValue.ValueChangeListener & Serializable) event -> {
+        peer.addValueChangeListener(event -> {
             // Only browser edits update the field; the server's own setDateValue from pushDate is
             // ignored here, so setDate fires its change event just once.
             if (!event.isFromClient()) {
@@ -33,7 +31,7 @@ public class JDateChooser extends JComponent {
             }
             EHelper.callSwing(() -> {
                 final Date oldDate = date;
-                date = BrowserDateUtils.toDate((LocalDate) event.getValue());
+                date = BrowserDateUtils.toDate(event.getValue());
                 firePropertyChange(DATE_PROPERTY, oldDate, date);
             });
         });
